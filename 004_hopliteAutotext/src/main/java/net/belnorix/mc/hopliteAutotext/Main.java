@@ -3,6 +3,7 @@ package net.belnorix.mc.hopliteAutotext;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents;
 import net.minecraft.class_124;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
@@ -27,6 +28,14 @@ public class Main implements ClientModInitializer {
 				new class_304("key.hoplite_autotext.execute", class_3675.class_307.field_1668, GLFW.GLFW_KEY_G,
 						class_304.class_11900.method_74698(class_2960.method_60654("category.hoplite_autotext")))
 		);
+
+		// サーバーのメッセージにクリックで実行するコマンドがあれば保存する
+		ClientReceiveMessageEvents.GAME.register((message, overlay) -> {
+			FoundCommand found = CommandFinder.find(message);
+			if (found == null) return;
+			CommandStore.set(found.command());
+			LOGGER.info("Stored command of \"{}\": {}", found.actionName(), found.command());
+		});
 
 		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			// プレイヤーがいないときは何もしない

@@ -1,0 +1,8 @@
+// Stand-in for YetAnotherConfigLib's NameableEnum.
+package dev.isxander.yacl3.api;
+
+import net.minecraft.class_2561;
+
+public interface NameableEnum {
+    class_2561 getDisplayName();
+}
