@@ -178,7 +178,7 @@ public class Config {
             protection = data.protection;
 
         } catch (IOException e) {
-            LOGGER.error("[Teamviewer] Failed to load config!", e);
+            LOGGER.error("[realpower] Failed to load config!", e);
         }
     }
 }
