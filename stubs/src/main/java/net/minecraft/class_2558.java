@@ -3,7 +3,7 @@ package net.minecraft;
 
 public record class_2558(class_2559 method_10845, String method_10844) {
     public enum class_2559 {
-        field_11750("run_command"), field_11745("suggest_command"), field_11749("open_url");
+        field_11750("run_command"), field_11745("suggest_command");
 
         private final String name;
 

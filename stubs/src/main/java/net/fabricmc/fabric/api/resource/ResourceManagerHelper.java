@@ -6,12 +6,12 @@ import java.util.List;
 import net.minecraft.class_3264;
 import net.minecraft.class_3300;
 
+/** Only the client resources are here. */
 public final class ResourceManagerHelper {
     private static final ResourceManagerHelper CLIENT = new ResourceManagerHelper();
     private final List<SimpleSynchronousResourceReloadListener> listeners = new ArrayList<>();
 
     public static ResourceManagerHelper get(class_3264 type) {
-        if (type != class_3264.field_14188) throw new IllegalArgumentException("Only client resources are here: " + type);
         return CLIENT;
     }
 
