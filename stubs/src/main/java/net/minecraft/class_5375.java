@@ -24,15 +24,16 @@ public class class_5375 extends class_437 {
 
     @Override
     public void method_25419() {
-        List<String> before = userPacks(manager.ids());
+        List<String> before = userPacks(manager.enabled());
         List<String> ids = new ArrayList<>(organizer.ids());
         Collections.reverse(ids);
         manager.method_14447(ids);
-        if (!userPacks(manager.ids()).equals(before)) field_22787.method_1513();
+        if (!userPacks(manager.enabled()).equals(before)) field_22787.method_1513();
         super.method_25419();
     }
 
-    private static List<String> userPacks(List<String> ids) {
-        return ids.stream().filter(id -> !id.startsWith("server/")).toList();
+    /** The game reloads when the packs the user orders changed: the pinned ones don't count. */
+    private static List<String> userPacks(List<class_3288> packs) {
+        return packs.stream().filter(p -> !p.method_14465()).map(class_3288::method_14463).toList();
     }
 }

@@ -39,8 +39,6 @@ public final class Option<T> {
 
     public static final class Builder<T> {
         private class_2561 name;
-        private OptionDescription description;
-        private T defaultValue;
         private Supplier<T> getter;
         private Consumer<T> setter;
         private Function<Option<T>, ControllerBuilder<T>> controller;
@@ -51,12 +49,10 @@ public final class Option<T> {
         }
 
         public Builder<T> description(OptionDescription description) {
-            this.description = description;
             return this;
         }
 
         public Builder<T> binding(T defaultValue, Supplier<T> getter, Consumer<T> setter) {
-            this.defaultValue = defaultValue;
             this.getter = getter;
             this.setter = setter;
             return this;
