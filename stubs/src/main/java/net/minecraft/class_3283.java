@@ -24,11 +24,20 @@ public class class_3283 {
         return id;
     }
 
+    /** Rescans the known folders; one that can't be read is logged and left out, as the game does. */
     public void method_14445() {
         List<String> enabled = ids();
         profiles = new LinkedHashMap<>();
         profiles.put("vanilla", new class_3288("vanilla", class_2561.method_43470("The default look of the game"), false, null));
-        folders.forEach((id, folder) -> profiles.put(id, class_3288.read(id, folder, serverIds.contains(id))));
+        folders.entrySet().removeIf(folder -> {
+            try {
+                profiles.put(folder.getKey(), class_3288.read(folder.getKey(), folder.getValue(), serverIds.contains(folder.getKey())));
+                return false;
+            } catch (RuntimeException e) {
+                System.out.println("Skipped pack " + folder.getKey() + ": " + e.getMessage());
+                return true;
+            }
+        });
         method_14447(enabled);
     }
 
