@@ -11,6 +11,7 @@ public abstract class class_437 {
     public int field_22790;
     protected class_310 field_22787;
     protected class_327 field_22793;
+    private class_332 blurred;
 
     protected class_437(class_2561 title) {
         this.title = title;
@@ -49,7 +50,10 @@ public abstract class class_437 {
         return child;
     }
 
+    /** Blurs and darkens what lies behind the screen; like the game, it may blur only once a frame. */
     public void method_52752(class_332 context) {
+        if (blurred == context) throw new IllegalStateException("Can only blur once per frame");
+        blurred = context;
         context.method_25294(0, 0, field_22789, field_22790, 0xC0101010);
     }
 

@@ -18,14 +18,7 @@ public class class_9129 {
         buf.readBytes(into);
     }
 
-    /** Writes the length as a VarInt, then the bytes. */
-    public void method_10813(byte[] bytes) {
-        int length = bytes.length;
-        while ((length & ~0x7F) != 0) {
-            buf.writeByte(length & 0x7F | 0x80);
-            length >>>= 7;
-        }
-        buf.writeByte(length);
+    public void writeBytes(byte[] bytes) {
         buf.writeBytes(bytes);
     }
 }

@@ -22,7 +22,7 @@ public record ApolloPayload(byte[] data) implements class_8710 {
     }
 
     private static void write(ApolloPayload payload, class_9129 buf) {
-        buf.method_10813(payload.data());
+        buf.writeBytes(payload.data());
     }
 
     /**

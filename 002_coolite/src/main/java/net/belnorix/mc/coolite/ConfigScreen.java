@@ -162,7 +162,6 @@ public class ConfigScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        method_52752(context);
         context.method_25294(panelX - 4, panelY - 4, panelX + PANEL_W + 4, panelY + PANEL_H + 4, 0xBB000000);
 
         CooliteConfig cfg = CooliteConfig.get();

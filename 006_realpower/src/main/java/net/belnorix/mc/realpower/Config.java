@@ -2,6 +2,7 @@ package net.belnorix.mc.realpower;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import dev.isxander.yacl3.api.NameableEnum;
 
@@ -142,8 +143,12 @@ public class Config {
 
         try {
             // Fields are copied only after the whole file has been read and parsed, so a read
-            // error leaves every setting as it was.
+            // or parse error leaves every setting as it was.
             ConfigData data = GSON.fromJson(Files.readString(PATH), ConfigData.class);
+            // An empty file parses to null; keep the current settings then
+            if (data == null) {
+                return;
+            }
             visibleALL = data.visibleALL;
             visibleII = data.visibleII;
 
@@ -177,7 +182,7 @@ public class Config {
             crit_power = data.crit_power;
             protection = data.protection;
 
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             LOGGER.error("[realpower] Failed to load config!", e);
         }
     }

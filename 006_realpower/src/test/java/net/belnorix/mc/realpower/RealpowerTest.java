@@ -26,6 +26,7 @@ class RealpowerTest {
 
     @Test
     void weaponTooltipsShowTheComputedDamage() throws Exception {
+        Files.writeString(Files.createDirectories(dir.resolve("config")).resolve("realpower.json"), "{");
         String out = TestClient.run(dir, SWORD, "effect strength 0", SWORD, "effect weakness 1", SWORD, "tooltip stick");
         assertEquals("""
                 Tooltip: Diamond Sword
@@ -40,6 +41,7 @@ class RealpowerTest {
 
     @Test
     void configScreenShowsTranslatedSettingsAndSavesThemForTheNextStart() throws Exception {
+        Files.writeString(Files.createDirectories(dir.resolve("config")).resolve("realpower.json"), "");
         String out = TestClient.run(dir, "modmenu realpower", "screen", "type 3 2.0", "type 23 netherite", "click 28");
         String screen = outputs(out, "screen").get(0);
         for (String widget : new String[] {"0: label \"General\"", "3: field \"Hand damage\" = \"1.00\"", "8: label \"Damage I\"",

@@ -2,6 +2,7 @@ package net.belnorix.mc.visualenchanter;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import dev.isxander.yacl3.api.NameableEnum;
 
@@ -133,9 +134,10 @@ public class Config {
                 return;
             }
             enable = data.enable;
-            select = data.select;
+            // An unknown constant reads back as null; keep the current selection then
+            select = data.select != null ? data.select : select;
             color = data.color;
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             LOGGER.error("[VisualEnchanter] Failed to load config!", e);
         }
     }

@@ -3,6 +3,7 @@ package net.belnorix.mc.visualenchanter;
 import static net.minecraft.client.main.TestClient.outputs;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import net.minecraft.client.main.TestClient;
 import org.junit.jupiter.api.Test;
@@ -29,11 +30,13 @@ class VisualenchanterTest {
 
     @Test
     void enchantedItemsShowTheSelectedEnchantmentsLevel() throws Exception {
+        Files.writeString(Files.createDirectories(dir.resolve("config")).resolve("visualenchanter.json"), "{\"select\":\"X\"}");
         assertEquals("Text \"5\" at (161.0,195.0) x0.60 #FFFF0000", render());
     }
 
     @Test
     void configScreenSelectionColourAndSwitchAreSavedForTheNextStart() throws Exception {
+        Files.writeString(Files.createDirectories(dir.resolve("config")).resolve("visualenchanter.json"), "{");
         assertEquals("Text \"4\" at (215.0,195.0) x0.60 #FF00FF00", render("modmenu visualenchanter", "type 2 efficiency", "type 3 00ff00", "click 4"));
         assertEquals("Text \"4\" at (215.0,195.0) x0.60 #FF00FF00", render());
         assertEquals("", render("modmenu visualenchanter", "type 1 false", "click 4"));

@@ -175,6 +175,7 @@ public class Main {
     private static void render(class_310 client) {
         class_332 context = new class_332();
         if (client.field_1755 != null) {
+            client.field_1755.method_52752(context);
             client.field_1755.method_25394(context, 0, 0, 0f);
             return;
         }
