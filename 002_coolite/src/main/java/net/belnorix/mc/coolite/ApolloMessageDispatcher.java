@@ -46,9 +46,7 @@ public final class ApolloMessageDispatcher {
 
             // Store CustomModelData if present
             if (protoStack.getCustomModelData() != 0) {
-                String normalizedId = normalizeItemId(itemName);
-                int cmd = protoStack.getCustomModelData();
-                CustomModelDataStore.set(normalizedId, cmd);
+                CustomModelDataStore.set(normalizeItemId(itemName), protoStack.getCustomModelData());
             }
         }
 

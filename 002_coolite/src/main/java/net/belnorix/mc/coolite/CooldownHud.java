@@ -64,7 +64,7 @@ public class CooldownHud {
                 identifier = class_2960.method_60654("minecraft:diamond_sword");
             }
 
-            class_1792 item = (class_1792) class_7923.field_41178.method_63535(identifier);
+            class_1792 item = class_7923.field_41178.method_63535(identifier);
             // A registry result of field_8162 is replaced with field_8802, the same item the
             // preview's first slot uses.
             if (item == class_1802.field_8162) item = class_1802.field_8802;

@@ -52,8 +52,7 @@ public abstract class CreativeInventoryScreenMixin
         if (raw == null || raw.isEmpty() || raw.startsWith("#")) return;
 
         String query = raw.toLowerCase(Locale.ROOT);
-        class_481.class_483 creativeHandler =
-                (class_481.class_483) this.field_2797;
+        class_481.class_483 creativeHandler = this.field_2797;
 
         try {
             // Every stack is checked against the whole list, so cost grows with total items times

@@ -64,7 +64,6 @@ public abstract class ResourcePackManagerReloadMixin {
 	 */
 	@Unique
 	private void spo$afterChange() {
-		StringBuilder logBuf = new StringBuilder();
 		// Reordering runs on every hook, even before initialization or on other managers; only the
 		// reload below is gated.
 		spo$promoteMarkedPacksAbovePinned();
