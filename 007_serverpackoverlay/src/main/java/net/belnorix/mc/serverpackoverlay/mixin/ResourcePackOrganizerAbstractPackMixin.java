@@ -44,10 +44,10 @@ public abstract class ResourcePackOrganizerAbstractPackMixin {
 		if (cir.getReturnValueZ()) return;
 		if (!SpoMarker.isMarked(field_25461)) return;
 		List<class_3288> list = method_29666();
-		int abs = list.indexOf(field_25461);
-		// abs >= 0 excludes a profile not in the list; the upper bound keeps the last entry from
+		int index = list.indexOf(field_25461);
+		// index >= 0 excludes a profile not in the list; the upper bound keeps the last entry from
 		// moving further toward the end.
-		if (abs >= 0 && abs < list.size() - 1) {
+		if (index >= 0 && index < list.size() - 1) {
 			cir.setReturnValue(true);
 		}
 	}
